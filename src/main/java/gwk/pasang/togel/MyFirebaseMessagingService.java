@@ -25,7 +25,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     // Accepts a push only when it targets this package and carries the expected hash of it.
     private Boolean isSignatureValid(String getPackageName, String packageName, String apiHash) {
-        return getPackageName.equals(packageName) && apiHash.equals(md5Hex(getPackageName + "0000"));
+        return getPackageName.equals(packageName) && md5Hex(getPackageName + "0000").equals(apiHash);
     }
 
     private void showNotification(String getTitle, String getMessage, String getUrl, String getRingtoneType, String getBigImgUri) {
@@ -50,17 +50,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Bitmap pushImg = downloadBitmap(getBigImgUri);
 
-        if (getBigImgUri.equals("") || pushImg == null) {
+        if ("".equals(getBigImgUri) || pushImg == null) {
             notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().a(getMessage));
         } else {
             notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle().a(pushImg).a(getMessage));
         }
 
-        if (getRingtoneType.equals("VIBE")) {
+        if ("VIBE".equals(getRingtoneType)) {
             notificationBuilder.b(Notification.DEFAULT_VIBRATE);
-        } else if (getRingtoneType.equals("RING")) {
+        } else if ("RING".equals(getRingtoneType)) {
             notificationBuilder.b(Notification.DEFAULT_SOUND);
-        } else if (getRingtoneType.equals("RINGVIBE")) {
+        } else if ("RINGVIBE".equals(getRingtoneType)) {
             notificationBuilder.b(Notification.DEFAULT_ALL);
         }
 
@@ -126,6 +126,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             urlConnection.connect();
             InputStream input = urlConnection.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            urlConnection.disconnect();
             return bitmap;
         } catch (IOException e) {
             e.printStackTrace();

@@ -87,6 +87,7 @@ public class AppTest {
         assertEquals(Notification.DEFAULT_VIBRATE, notification.defaults);
         assertEquals("push", notification.getChannelId());
         assertEquals("https://example.com/news", shownUrl(shadowOf(notification.contentIntent).getSavedIntent()));
+        assertEquals(3, push(Map.of("packageName", "gwk.pasang.togel", "apiHash", "3ad2d23551")).size());
     }
 
     @Test
