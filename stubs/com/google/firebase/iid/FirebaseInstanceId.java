@@ -1,4 +1,4 @@
-// Stand-in for Firebase Instance ID (not served here): c() gives this install's token.
+// Stand-in for Firebase Instance ID (not served here): getToken() gives this install's token.
 package com.google.firebase.iid;
 
 import java.util.UUID;
@@ -12,7 +12,7 @@ public class FirebaseInstanceId {
         return instance;
     }
 
-    public String c() {
+    public String getToken() {
         return token;
     }
 }

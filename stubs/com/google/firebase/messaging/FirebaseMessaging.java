@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging (not served here): a(topic) subscribes, seen in the log.
+// Stand-in for Firebase Cloud Messaging (not served here): subscribeToTopic(topic) subscribes, seen in the log.
 package com.google.firebase.messaging;
 
 import android.util.Log;
@@ -11,7 +11,7 @@ public class FirebaseMessaging {
         return instance;
     }
 
-    public void a(String topic) {
+    public void subscribeToTopic(String topic) {
         Log.d("FirebaseMessaging", "Subscribed to topic: " + topic);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's push message (not served here): a() gives its data payload.
+// Stand-in for Firebase's push message (not served here): getData() gives its data payload.
 package com.google.firebase.messaging;
 
 import java.util.Map;
@@ -11,7 +11,7 @@ public class RemoteMessage {
         this.data = data;
     }
 
-    public Map<String, String> a() {
+    public Map<String, String> getData() {
         return data;
     }
 }

@@ -14,9 +14,9 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     @Override
     public void onTokenRefresh() {
         if (isPushEnabled()) {
-            String refreshedToken = FirebaseInstanceId.getInstance().c();
+            String refreshedToken = FirebaseInstanceId.getInstance().getToken();
             Log.d("MyFirebaseIIDService", "Refreshed token: " + (refreshedToken != null ? "received" : "none"));
-            FirebaseMessaging.getInstance().a("PushAdmin");
+            FirebaseMessaging.getInstance().subscribeToTopic("PushAdmin");
         } else {
             Log.d("MyFirebaseIIDService", "Push Status: Disabled");
         }

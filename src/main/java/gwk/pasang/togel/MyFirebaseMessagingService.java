@@ -42,26 +42,26 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_ONE_SHOT);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
-                .a(R.drawable.ic_notify)
-                .a((CharSequence) getTitle)
-                .b(getMessage)
-                .a(true)
-                .a(pendingIntent);
+                .setSmallIcon(R.drawable.ic_notify)
+                .setContentTitle(getTitle)
+                .setContentText(getMessage)
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent);
 
         Bitmap pushImg = downloadBitmap(getBigImgUri);
 
         if ("".equals(getBigImgUri) || pushImg == null) {
-            notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().a(getMessage));
+            notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(getMessage));
         } else {
-            notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle().a(pushImg).a(getMessage));
+            notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(pushImg).setSummaryText(getMessage));
         }
 
         if ("VIBE".equals(getRingtoneType)) {
-            notificationBuilder.b(Notification.DEFAULT_VIBRATE);
+            notificationBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
         } else if ("RING".equals(getRingtoneType)) {
-            notificationBuilder.b(Notification.DEFAULT_SOUND);
+            notificationBuilder.setDefaults(Notification.DEFAULT_SOUND);
         } else if ("RINGVIBE".equals(getRingtoneType)) {
-            notificationBuilder.b(Notification.DEFAULT_ALL);
+            notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
         }
 
         NotificationManager notificationManager =
@@ -73,9 +73,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     getString(R.string.app_name),
                     NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(channel);
-            notificationBuilder.a(channelId);
+            notificationBuilder.setChannelId(channelId);
         }
-        notificationManager.notify(notificationId, notificationBuilder.a());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     // Hex MD5 of the message, cut to at most 10 characters (or the message's length if shorter).
@@ -103,13 +103,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        String getTitle = remoteMessage.a().get("pushTitle");
-        String getMessage = remoteMessage.a().get("pushMessage");
-        String getUrl = remoteMessage.a().get("baseUrl");
-        String getRingtoneType = remoteMessage.a().get("ringType");
-        String getPackageName = remoteMessage.a().get("packageName");
-        String getApiHash = remoteMessage.a().get("apiHash");
-        String getBigImgUri = remoteMessage.a().get("bigImgUri");
+        String getTitle = remoteMessage.getData().get("pushTitle");
+        String getMessage = remoteMessage.getData().get("pushMessage");
+        String getUrl = remoteMessage.getData().get("baseUrl");
+        String getRingtoneType = remoteMessage.getData().get("ringType");
+        String getPackageName = remoteMessage.getData().get("packageName");
+        String getApiHash = remoteMessage.getData().get("apiHash");
+        String getBigImgUri = remoteMessage.getData().get("bigImgUri");
 
         if (isSignatureValid(this.getPackageName(), getPackageName, getApiHash)) {
             showNotification(getTitle, getMessage, getUrl, getRingtoneType, getBigImgUri);
