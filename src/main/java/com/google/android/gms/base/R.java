@@ -1,8 +1,8 @@
-package com.google.android.gms.a;
+package com.google.android.gms.base;
 
-public final class a {
+public final class R {
 
-	public static final class a_2 {
+	public static final class drawable {
 		public static final int common_full_open_on_phone = 2131034113;
 		public static final int common_google_signin_btn_icon_dark = 2131034114;
 		public static final int common_google_signin_btn_icon_dark_focused = 2131034115;
@@ -25,7 +25,7 @@ public final class a {
 		public static final int googleg_disabled_color_18 = 2131034133;
 		public static final int googleg_standard_color_18 = 2131034134;
 	}
-	public static final class b {
+	public static final class string {
 		public static final int common_google_play_services_enable_button = 2131361800;
 		public static final int common_google_play_services_enable_text = 2131361801;
 		public static final int common_google_play_services_enable_title = 2131361802;
