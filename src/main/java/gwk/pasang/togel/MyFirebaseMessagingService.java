@@ -24,7 +24,7 @@ import java.security.NoSuchAlgorithmException;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     // Accepts a push only when it targets this package and carries the expected hash of it.
-    private Boolean isSignatureValid(String getPackageName, String packageName, String apiHash) {
+    private boolean isSignatureValid(String getPackageName, String packageName, String apiHash) {
         return getPackageName.equals(packageName) && md5Hex(getPackageName + "0000").equals(apiHash);
     }
 
@@ -81,8 +81,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     // Hex MD5 of the message, cut to at most 10 characters (or the message's length if shorter).
     static String md5Hex(String message) {
         try {
-            MessageDigest md;
-            md = MessageDigest.getInstance("MD5");
+            MessageDigest md = MessageDigest.getInstance("MD5");
             md.update(message.getBytes());
             byte[] digest = md.digest();
             StringBuilder sb = new StringBuilder();
@@ -119,9 +118,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     public Bitmap downloadBitmap(String url) {
         try {
-            URL connection = new URL(url);
-            HttpURLConnection urlConnection = (HttpURLConnection) connection
-                    .openConnection();
+            HttpURLConnection urlConnection = (HttpURLConnection) new URL(url).openConnection();
             urlConnection.setDoInput(true);
             urlConnection.connect();
             InputStream input = urlConnection.getInputStream();
